@@ -1,0 +1,35 @@
+package com.fenlenex.file.server;
+
+import com.fenlenex.config.ConfigUtils;
+import com.fenlenex.exception.FileHandleExpection;
+import com.fenlenex.file.config.FileServerConfig;
+import com.fenlenex.file.util.FileUtils;
+
+import java.io.File;
+
+public class OnlineObtainFile implements ObtainFile {
+    private static FileServerConfig config = null;
+
+
+    static {
+        try {
+            config = new FileServerConfig();
+            config.setUrl(ConfigUtils.getString("file.properties", "fileServer"));
+            config.setToken(ConfigUtils.getString("file.properties", "fileServerToken"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public File getFile(String url) throws FileHandleExpection {
+        File file = new File(url);
+        FileUtils.downloadFile(config.getUrl() + url, file);
+        return file;
+    }
+
+    @Override
+    public String saveFile(File file) {
+        return FileUtils.uploadFile(config.getUrl(), file);
+    }
+}

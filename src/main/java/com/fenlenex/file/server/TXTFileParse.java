@@ -1,0 +1,46 @@
+package com.fenlenex.file.server;
+
+import com.fenlenex.exception.FileHandleExpection;
+import com.fenlenex.file.ato.Read;
+import com.fenlenex.file.ato.Writer;
+import com.fenlenex.file.util.BeanUtils;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+public class TXTFileParse extends AbstractFileParse {
+
+    @Override
+    public <T> List<T> read(File file, Read read, Class<T> cls) throws FileHandleExpection {
+        List list = new ArrayList<>();
+        try {
+            InputStreamReader isr = new InputStreamReader(new FileInputStream(file), read.getCoding());
+            BufferedReader br = new BufferedReader(isr);
+            String lineTxt = "";
+            String buffer = "";
+            while ((lineTxt = br.readLine()) != null) {
+                buffer = buffer + lineTxt;
+                if (buffer.contains(read.getSplit1())) {
+                    String[] contents = buffer.split(read.getSplit1());
+                    String detail = contents[0];
+                    String[] details = detail.split(read.getSplit2());
+                    Object t = BeanUtils.getInstance().getClazz(details, cls);
+                    list.add(t);
+                    buffer = contents[1];
+                }
+            }
+            return list;
+        } catch (Exception e) {
+            throw new FileHandleExpection(e, "File parse err");
+        }
+    }
+
+    @Override
+    public File writerFile(Writer writer) {
+        return null;
+    }
+}
