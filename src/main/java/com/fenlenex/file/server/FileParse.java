@@ -12,5 +12,5 @@ public interface FileParse {
     <T> List<T> read(File file ,Read read, Class<T> cls) throws FileHandleExpection;
 
     String writer(Writer writer) throws FileHandleExpection;
-    File writerFile(Writer writer) ;
+    File writerFile(Writer writer) throws FileHandleExpection;
 }

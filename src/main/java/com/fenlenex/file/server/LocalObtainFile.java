@@ -34,7 +34,7 @@ public class LocalObtainFile implements ObtainFile {
     @Override
     public String saveFile(File file) throws FileHandleExpection {
         File saveFile = new File(parentPath, file.getName());
-        File parentFile = file.getParentFile();
+        File parentFile = saveFile.getParentFile();
         if (!parentFile.exists()) {
             parentFile.mkdirs();
         }

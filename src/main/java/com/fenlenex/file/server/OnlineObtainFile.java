@@ -1,9 +1,9 @@
 package com.fenlenex.file.server;
 
-import com.fenlenex.config.ConfigUtils;
 import com.fenlenex.exception.FileHandleExpection;
 import com.fenlenex.file.config.FileServerConfig;
 import com.fenlenex.file.util.FileUtils;
+import com.fenlenex.framework.utils.ConfigUtils;
 
 import java.io.File;
 

@@ -6,9 +6,12 @@ import com.fenlenex.file.ato.Writer;
 import com.fenlenex.file.util.BeanUtils;
 
 import java.io.BufferedReader;
+import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +28,7 @@ public class TXTFileParse extends AbstractFileParse {
             while ((lineTxt = br.readLine()) != null) {
                 buffer = buffer + lineTxt;
                 if (buffer.contains(read.getSplit1())) {
-                    String[] contents = buffer.split(read.getSplit1());
+                    String[] contents = buffer.split(read.getSplit1(), 2);
                     String detail = contents[0];
                     String[] details = detail.split(read.getSplit2());
                     Object t = BeanUtils.getInstance().getClazz(details, cls);
@@ -40,7 +43,16 @@ public class TXTFileParse extends AbstractFileParse {
     }
 
     @Override
-    public File writerFile(Writer writer) {
-        return null;
+    public File writerFile(Writer writer) throws FileHandleExpection {
+        File file = new File(System.getProperty("java.io.tmpdir"), writer.getFileName());
+        try (BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), writer.getCoding()))) {
+            for (int i = 0; i < writer.getValues().size(); i++) {
+                bw.write(String.join(writer.getSplit2(), writer.getValues().get(i).getValue(i + 1)) + writer.getSplit1());
+                bw.newLine();
+            }
+        } catch (Exception e) {
+            throw new FileHandleExpection(e, "File writer err");
+        }
+        return file;
     }
 }
