@@ -47,6 +47,13 @@ class FileConfigurationTest {
     }
 
     @Test
+    void writerTakesNullTitleAndDoublesQuotes() throws Exception {
+        assertEquals("quoted.csv", csvFile.writer(List.of(row("Tom \"Cat\"")), null, dir.toString(), "quoted"));
+        assertEquals(List.of("quoted", "\"\",", "\"1\",\"Tom \"\"Cat\"\"\","),
+                Files.readAllLines(dir.resolve("quoted.csv"), Charset.forName("GB2312")));
+    }
+
+    @Test
     void verificationRejectsMissingParamsPathAndName() {
         assertEquals("参数不能为空", assertThrows(BusinessException.class,
                 () -> csvFile.writer(null, "id", dir.toString(), "report")).getMessage());

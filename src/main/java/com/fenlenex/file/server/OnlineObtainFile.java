@@ -23,7 +23,7 @@ public class OnlineObtainFile implements ObtainFile {
 
     @Override
     public File getFile(String url) throws FileHandleExpection {
-        File file = new File(url);
+        File file = new File(new File(url).getName());
         FileUtils.downloadFile(config.getUrl() + url, file);
         return file;
     }

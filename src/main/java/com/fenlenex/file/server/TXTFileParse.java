@@ -20,14 +20,13 @@ public class TXTFileParse extends AbstractFileParse {
     @Override
     public <T> List<T> read(File file, Read read, Class<T> cls) throws FileHandleExpection {
         List list = new ArrayList<>();
-        try {
-            InputStreamReader isr = new InputStreamReader(new FileInputStream(file), read.getCoding());
-            BufferedReader br = new BufferedReader(isr);
+        try (InputStreamReader isr = new InputStreamReader(new FileInputStream(file), read.getCoding());
+             BufferedReader br = new BufferedReader(isr)) {
             String lineTxt = "";
             String buffer = "";
             while ((lineTxt = br.readLine()) != null) {
                 buffer = buffer + lineTxt;
-                if (buffer.contains(read.getSplit1())) {
+                while (buffer.contains(read.getSplit1())) {
                     String[] contents = buffer.split(read.getSplit1(), 2);
                     String detail = contents[0];
                     String[] details = detail.split(read.getSplit2());

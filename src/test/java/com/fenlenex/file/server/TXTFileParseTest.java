@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 import fileserver.FileServer;
 
 import java.net.URI;
+import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -31,6 +32,14 @@ class TXTFileParseTest {
         String path = new TXTFileParse().writer(writer(0, "local-test.txt"));
         assertEquals("/local-test.txt", path);
         assertEquals(RECORDS, read(0, path));
+    }
+
+    @Test
+    void readTakesSeveralRecordsOnOneLine() throws Exception {
+        Path file = Path.of(ConfigUtils.getString("file.properties", "parentPath"), "one-line-test.txt");
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, String.join(";", RECORDS) + ";", Charset.forName("GBK"));
+        assertEquals(RECORDS, read(0, "/one-line-test.txt"));
     }
 
     @Test

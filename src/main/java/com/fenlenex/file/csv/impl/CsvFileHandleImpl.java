@@ -12,6 +12,7 @@ import java.io.OutputStreamWriter;
 import java.util.Arrays;
 import java.util.List;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Service;
 
 /**
@@ -41,7 +42,7 @@ public class CsvFileHandleImpl extends AbstractFileHandle {
                             csvFile), "GB2312"), 1024);
 
             // 添加标题
-            List<String> headList = Arrays.asList(titleString.split(","));
+            List<String> headList = Arrays.asList(StringUtils.defaultString(titleString).split(","));
             csvWtriter.write(fileName);
             csvWtriter.newLine();
             writeRow(headList, csvWtriter);
@@ -84,7 +85,7 @@ public class CsvFileHandleImpl extends AbstractFileHandle {
 
         for (String data : row) {
             StringBuffer sb = new StringBuffer();
-            String rowStr = sb.append("\"").append(data).append("\",").toString();
+            String rowStr = sb.append("\"").append(StringUtils.replace(data, "\"", "\"\"")).append("\",").toString();
             csvWriter.write(rowStr);
         }
         csvWriter.newLine();
