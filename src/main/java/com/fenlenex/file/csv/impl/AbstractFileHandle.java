@@ -1,6 +1,7 @@
 package com.fenlenex.file.csv.impl;
 
 import com.fenlenex.exception.FileHandleExpection;
+import com.fenlenex.file.constant.FileConstant;
 import com.fenlenex.file.csv.bean.FileParam;
 import com.fenlenex.file.csv.inter.IFileHandle;
 import com.fenlenex.framework.exception.BusinessException;
@@ -11,7 +12,7 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Service;
 
-@Service("abstract")
+@Service(FileConstant.ABSTRACT_FILE)
 public abstract class AbstractFileHandle implements IFileHandle {
 
     /**
@@ -33,7 +34,7 @@ public abstract class AbstractFileHandle implements IFileHandle {
             throw new BusinessException("参数不能为空");
         }
 
-        if (org.apache.commons.lang3.StringUtils.isBlank(filePath)) {
+        if (StringUtils.isBlank(filePath)) {
             throw new BusinessException("文件路径不能为空");
         }
 
