@@ -33,32 +33,32 @@ public class CsvFileHandleImpl extends AbstractFileHandle {
         // 创建文件对象
         File csvFile = createSaveFile(filePath, fileRealName);
 
-        BufferedWriter csvWtriter = null;
+        BufferedWriter csvWriter = null;
 
         try {
 
-            csvWtriter =
+            csvWriter =
                     new BufferedWriter(new OutputStreamWriter(new FileOutputStream(
                             csvFile), "GB2312"), 1024);
 
             // 添加标题
             List<String> headList = Arrays.asList(StringUtils.defaultString(titleString).split(","));
-            csvWtriter.write(fileName);
-            csvWtriter.newLine();
-            writeRow(headList, csvWtriter);
+            csvWriter.write(fileName);
+            csvWriter.newLine();
+            writeRow(headList, csvWriter);
 
             // 添加数据
             for (int i=0;i<params.size();i++){
-                writeRow(params.get(i).getValue(i+1),csvWtriter);
+                writeRow(params.get(i).getValue(i+1),csvWriter);
             }
 
-            csvWtriter.flush();
+            csvWriter.flush();
         } catch (Exception e) {
             throw new FileHandleExpection(e, "生成CSV异常"+e.getMessage());
         }finally {
             try {
-                if (csvWtriter != null) {
-                    csvWtriter.close();
+                if (csvWriter != null) {
+                    csvWriter.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -84,12 +84,9 @@ public class CsvFileHandleImpl extends AbstractFileHandle {
         }
 
         for (String data : row) {
-            StringBuffer sb = new StringBuffer();
-            String rowStr = sb.append("\"").append(StringUtils.replace(data, "\"", "\"\"")).append("\",").toString();
-            csvWriter.write(rowStr);
+            csvWriter.write("\"" + StringUtils.replace(data, "\"", "\"\"") + "\",");
         }
         csvWriter.newLine();
-        return;
     }
 
     @Override
