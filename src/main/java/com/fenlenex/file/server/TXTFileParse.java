@@ -30,8 +30,7 @@ public class TXTFileParse extends AbstractFileParse {
                     String[] contents = buffer.split(read.getSplit1(), 2);
                     String detail = contents[0];
                     String[] details = detail.split(read.getSplit2());
-                    Object t = BeanUtils.getInstance().getClazz(details, cls);
-                    list.add(t);
+                    list.add(BeanUtils.getInstance().getClazz(details, cls));
                     buffer = contents[1];
                 }
             }
